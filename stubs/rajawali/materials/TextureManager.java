@@ -11,4 +11,8 @@ public class TextureManager {
 	public TextureInfo addTexture(Bitmap bitmap, TextureType type) {
 		return new TextureInfo(bitmap, type);
 	}
+
+	public void removeTexture(TextureInfo texture) {
+		// No GL texture to delete.
+	}
 }

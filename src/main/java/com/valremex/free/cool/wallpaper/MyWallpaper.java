@@ -79,45 +79,45 @@ public class MyWallpaper extends Wallpaper implements
 			if (key.equalsIgnoreCase("ripple_size")) {
 
 				// Same mapping as in onCreateEngine. Only a recognised value stores the selection
-				// and rebuilds the background, which the renderer reads back from
-				// WaterPreferences.
+				// and has the renderer rebuild the background on its next frame, reading it back
+				// from WaterPreferences.
 				if (pref.getString(key, "one").equalsIgnoreCase("one")) {
 					waterPreferences.setSelectedImg("One");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				} else if (pref.getString(key, "two").equalsIgnoreCase("two")) {
 					waterPreferences.setSelectedImg("Two");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				} else if (pref.getString(key, "three").equalsIgnoreCase(
 						"three")) {
 					waterPreferences.setSelectedImg("Three");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				} else if (pref.getString(key, "four").equalsIgnoreCase("four")) {
 					waterPreferences.setSelectedImg("Four");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				} else if (pref.getString(key, "five").equalsIgnoreCase("five")) {
 					waterPreferences.setSelectedImg("Five");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				} else if (pref.getString(key, "six").equalsIgnoreCase("six")) {
 					waterPreferences.setSelectedImg("Six");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				} else if (pref.getString(key, "seven").equalsIgnoreCase(
 						"seven")) {
 					waterPreferences.setSelectedImg("Seven");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				} else if (pref.getString(key, "eight").equalsIgnoreCase(
 						"eight")) {
 					waterPreferences.setSelectedImg("Eight");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				} else if (pref.getString(key, "nine").equalsIgnoreCase("nine")) {
 					waterPreferences.setSelectedImg("Nine");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				} else if (pref.getString(key, "ten").equalsIgnoreCase("ten")) {
 					waterPreferences.setSelectedImg("Ten");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				} else if (pref.getString(key, "eleven").equalsIgnoreCase(
 						"eleven")) {
 					waterPreferences.setSelectedImg("Eleven");
-					mRenderer.chageBackground();
+					mRenderer.requestBackgroundChange();
 				}
 			}
 		}

@@ -13,6 +13,7 @@ import javax.microedition.khronos.opengles.GL10;
 import rajawali.filters.TouchRippleFilter;
 import rajawali.lights.DirectionalLight;
 import rajawali.materials.SimpleMaterial;
+import rajawali.materials.TextureInfo;
 import rajawali.materials.TextureManager;
 import rajawali.primitives.Plane;
 import rajawali.renderer.PostProcessingRenderer;
@@ -27,11 +28,13 @@ public class MyWallpaperRenderer extends RajawaliRenderer {
 	private Point mScreenSize;
 	private Plane plane;
 	private Bitmap texture;
+	private TextureInfo textureInfo;
 	private final int QUAD_SEGMENTS = 40;
 
 	private SimpleMaterial planeMat;
 	private WaterPreferences waterPreferences;
 	private boolean changingBG = false;
+	private volatile boolean backgroundRequested = false;
 
 	public MyWallpaperRenderer(Context context) {
 		super(context);
@@ -69,7 +72,7 @@ public class MyWallpaperRenderer extends RajawaliRenderer {
 			texture = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.nature3);
 		}
-		planeMat.addTexture(mTextureManager.addTexture(texture,
+		planeMat.addTexture(textureInfo = mTextureManager.addTexture(texture,
 				TextureManager.TextureType.DIFFUSE));
 
 		// Kept in the field so chageBackground can remove it later
@@ -103,6 +106,10 @@ public class MyWallpaperRenderer extends RajawaliRenderer {
 
 	@Override
 	public void onDrawFrame(GL10 glUnused) {
+		if (backgroundRequested) {
+			backgroundRequested = false;
+			chageBackground();
+		}
 		super.onDrawFrame(glUnused);
 		// Time advances by 0.05 per frame, not per second: frame 200 gives 10.0, so ripple speed
 		// follows the frame rate.
@@ -148,14 +155,21 @@ public class MyWallpaperRenderer extends RajawaliRenderer {
 		super.onVisibilityChanged(visible);
 	}
 
+	/** Has the GL thread call chageBackground before it draws the next frame. */
+	public void requestBackgroundChange() {
+		backgroundRequested = true;
+	}
+
 	/**
-	 * Swaps in a new plane and material for the current selection. Touches are ignored while
-	 * changingBG is set.
+	 * Swaps in a new plane and material for the current selection, on the GL thread from
+	 * onDrawFrame. Touches are ignored while changingBG is set.
 	 */
 	public void chageBackground() {
 		changingBG = true;
 		Log.e("MyWallpaperRenderer", "Change BAckground called");
 		removeChild(plane);
+		mTextureManager.removeTexture(textureInfo);
+		texture.recycle();
 		planeMat = new SimpleMaterial();
 		texture = null;
 		try {
@@ -176,7 +190,7 @@ public class MyWallpaperRenderer extends RajawaliRenderer {
 			texture = BitmapFactory.decodeResource(mContext.getResources(),
 					R.drawable.nature3);
 		}
-		planeMat.addTexture(mTextureManager.addTexture(texture,
+		planeMat.addTexture(textureInfo = mTextureManager.addTexture(texture,
 				TextureManager.TextureType.DIFFUSE));
 
 		plane = new Plane(11f, 6.3f, 1, 1);

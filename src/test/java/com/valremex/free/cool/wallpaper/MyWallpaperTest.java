@@ -133,6 +133,9 @@ public class MyWallpaperTest {
 		RajawaliRenderer renderer = start();
 		Plane old = renderer.getChildren().get(0);
 		settings().edit().putString("ripple_size", "three").commit();
+		// The scene is only changed on the GL thread, when it draws the next frame.
+		assertSame(old, renderer.getChildren().get(0));
+		engine.onSurfaceRedrawNeeded(engine.getSurfaceHolder());
 
 		assertEquals("Three", selected());
 		assertEquals(1, renderer.getChildren().size());
@@ -148,6 +151,7 @@ public class MyWallpaperTest {
 		settings().edit().putString("ripple_duration", "two").commit();
 		service.onDestroy();
 		settings().edit().putString("ripple_size", "two").commit();
+		engine.onSurfaceRedrawNeeded(engine.getSurfaceHolder());
 
 		assertEquals("One", selected());
 		assertSame(plane, renderer.getChildren().get(0));
@@ -166,6 +170,7 @@ public class MyWallpaperTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		((AlertDialog) list.getDialog()).getListView().performItemClick(null, 1, 1);
 		shadowOf(Looper.getMainLooper()).idle();
+		engine.onSurfaceRedrawNeeded(engine.getSurfaceHolder());
 
 		assertEquals("two", settings().getString("ripple_size", null));
 		assertEquals(NATURE2, image(renderer.getChildren().get(0)));
