@@ -75,7 +75,7 @@ public class MyWallpaperRenderer extends RajawaliRenderer {
 		planeMat.addTexture(textureInfo = mTextureManager.addTexture(texture,
 				TextureManager.TextureType.DIFFUSE));
 
-		// Kept in the field so chageBackground can remove it later
+		// Kept in the field so changeBackground can remove it later
 		plane = new Plane(11f, 6.3f, 1, 1);
 		// A quarter turn makes the plane's 11-unit side run along the screen height.
 		plane.setRotZ(-90f);
@@ -108,7 +108,7 @@ public class MyWallpaperRenderer extends RajawaliRenderer {
 	public void onDrawFrame(GL10 glUnused) {
 		if (backgroundRequested) {
 			backgroundRequested = false;
-			chageBackground();
+			changeBackground();
 		}
 		super.onDrawFrame(glUnused);
 		// Time advances by 0.05 per frame, not per second: frame 200 gives 10.0, so ripple speed
@@ -155,7 +155,7 @@ public class MyWallpaperRenderer extends RajawaliRenderer {
 		super.onVisibilityChanged(visible);
 	}
 
-	/** Has the GL thread call chageBackground before it draws the next frame. */
+	/** Has the GL thread call changeBackground before it draws the next frame. */
 	public void requestBackgroundChange() {
 		backgroundRequested = true;
 	}
@@ -164,7 +164,7 @@ public class MyWallpaperRenderer extends RajawaliRenderer {
 	 * Swaps in a new plane and material for the current selection, on the GL thread from
 	 * onDrawFrame. Touches are ignored while changingBG is set.
 	 */
-	public void chageBackground() {
+	public void changeBackground() {
 		changingBG = true;
 		Log.e("MyWallpaperRenderer", "Change BAckground called");
 		removeChild(plane);
