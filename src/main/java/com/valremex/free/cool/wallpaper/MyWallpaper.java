@@ -18,12 +18,11 @@ public class MyWallpaper extends Wallpaper implements
 
 	@Override
 	public WallpaperService.Engine onCreateEngine() {
-		MyWallpaperRenderer renderer = new MyWallpaperRenderer(this);
-		mRenderer = renderer;
+		mRenderer = new MyWallpaperRenderer(this);
 
 		waterPreferences = new WaterPreferences(this);
 
-		mPref = getSharedPreferences("rajawalisharedprefs", 0);
+		mPref = getSharedPreferences("rajawalisharedprefs", MODE_PRIVATE);
 		mPref.registerOnSharedPreferenceChangeListener(this);
 
 		// An absent key matches this first branch through its "one" default. A stored value fails
@@ -62,8 +61,8 @@ public class MyWallpaper extends Wallpaper implements
 		}
 
 		// The engine gets the same "rajawalisharedprefs" file that mPref listens to.
-		return new Wallpaper.WallpaperEngine(getSharedPreferences("rajawalisharedprefs", 0),
-				getBaseContext(), renderer, true);
+		return new Wallpaper.WallpaperEngine(getSharedPreferences("rajawalisharedprefs", MODE_PRIVATE),
+				getBaseContext(), mRenderer, true);
 	}
 
 	@Override
