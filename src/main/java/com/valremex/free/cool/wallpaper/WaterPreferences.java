@@ -19,14 +19,14 @@ public class WaterPreferences {
 		this.prefsEditor = appSharedPrefs.edit();
 	}
 
-	private String selectedImage = "Selected_Image";
+	private String selectedImageKey = "Selected_Image";
 
 	public void setSelectedImg(String selectedImg) {
-		prefsEditor.putString(selectedImage, selectedImg).commit();
+		prefsEditor.putString(selectedImageKey, selectedImg).commit();
 	}
 
 	public String getSelectedImg() {
-		return appSharedPrefs.getString(selectedImage, "");
+		return appSharedPrefs.getString(selectedImageKey, "");
 	}
 
 }
