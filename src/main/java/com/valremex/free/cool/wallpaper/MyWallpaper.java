@@ -61,7 +61,7 @@ public class MyWallpaper extends Wallpaper implements
 		}
 
 		// The engine gets the same "rajawalisharedprefs" file that mPref listens to.
-		return new Wallpaper.WallpaperEngine(getSharedPreferences("rajawalisharedprefs", MODE_PRIVATE),
+		return new Wallpaper.WallpaperEngine(mPref,
 				getBaseContext(), mRenderer, true);
 	}
 
